@@ -9,7 +9,7 @@ final class zzcn implements zzcc {
   }
   
   @Override
-  public final void zza(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+  public final void zza(byte[] input, byte[] output)
   {
     this.state.zzcf ^= this.state.zzcd;
     this.state.zzcf = (this.state.zzfi & (this.state.zzcf ^ 0xFFFFFFFF));
